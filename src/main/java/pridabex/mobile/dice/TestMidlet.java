@@ -28,12 +28,13 @@ public class TestMidlet extends MIDlet implements CommandListener, ItemCommandLi
 		form.addCommand(exitCommand);
 		Item item = new StringItem("d6", "Six");
 		item.addCommand(dSixCommand);
-		// Only this item gets this object as its item listener, so only d6 commands reach
+		// Each die item gets this object as its item listener, so d6 and d20 commands reach
 		// commandAction.
 		item.setItemCommandListener(this);
 		form.append(item);
 		item = new StringItem("d20", "Twenty");
 		item.addCommand(dTwentyCommand);
+		item.setItemCommandListener(this);
 		form.append(item);
 		// Kept as a field so commandAction can update the same item. It shows "-" until the first
 		// roll.
@@ -65,9 +66,10 @@ public class TestMidlet extends MIDlet implements CommandListener, ItemCommandLi
 	}
 
 	public void commandAction(Command command, Item item) {
-		if (command.equals(dSixCommand)) {
-			// nextInt(6) returns 0 to 5, so adding 1 gives a face from 1 to 6.
-			int generated = new Random().nextInt(6) + 1;
+		if (command.equals(dSixCommand) || command.equals(dTwentyCommand)) {
+			int faces = command.equals(dSixCommand) ? 6 : 20;
+			// nextInt(faces) returns 0 to faces - 1, so adding 1 gives a face from 1 to faces.
+			int generated = new Random().nextInt(faces) + 1;
 			
 			String sGenerated = String.valueOf(generated);
 			rolledResult.setText(sGenerated);

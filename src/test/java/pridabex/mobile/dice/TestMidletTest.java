@@ -29,6 +29,11 @@ public class TestMidletTest {
 	}
 
 	@Test
+	public void d20ShowsAValueFromOneToTwenty() throws Exception {
+		assertRolls("d20", midlet.dTwentyCommand, 20);
+	}
+
+	@Test
 	public void exitEndsTheMidlet() {
 		Phone.exit(midlet, midlet.exitCommand);
 	}
