@@ -24,7 +24,7 @@ public class Phone {
 		Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", className});
 		for (int wait = 0; wait < 200; wait++) {
 			MIDlet midlet = MIDletBridge.getCurrentMIDlet();
-			if (midlet != before && midlet.getClass().getName().equals(className)
+			if (midlet != null && midlet != before && midlet.getClass().getName().equals(className)
 					&& Display.getDisplay(midlet).getCurrent() instanceof Form) {
 				return midlet;
 			}
