@@ -63,9 +63,16 @@ public class CurrencyMidlet extends MIDlet implements CommandListener, ItemComma
 		float currency;
 		float exchangeRate;
 		// Both fields are parsed before the command is checked, so every item command parses them.
-		// DECIMAL fields limit entry to numeric text with a decimal point.
-		currency = Float.valueOf(txtCurrency.getString()).floatValue();
-		exchangeRate = Float.valueOf(txtExchangeRate.getString()).floatValue();
+		// DECIMAL fields limit entry to numeric text with a decimal point, but a field can still be
+		// empty, as at start, or hold only a sign or a point.
+		try {
+			currency = Float.valueOf(txtCurrency.getString()).floatValue();
+			exchangeRate = Float.valueOf(txtExchangeRate.getString()).floatValue();
+		} catch (NumberFormatException e) {
+			conversionResult.setText("Zadajte sumu a kurz");
+			backConversionResult.setText("");
+			return;
+		}
 		String result = "";
 		if (command.equals(cmdConvert)) {
 			conversionResult.setLabel("Cudzie v domácej: ");

@@ -61,8 +61,13 @@ public class TemperatureMidlet extends MIDlet implements CommandListener, ItemCo
 	public void commandAction(Command command, Item item) {
 		float degrees, converted;
 		// A NUMERIC field accepts only whole numbers, so the text is parsed as an Integer and
-		// widened to float.
-		degrees = Integer.valueOf(txtTemperature.getString()).floatValue();
+		// widened to float. The field can still be empty or hold only a minus sign.
+		try {
+			degrees = Integer.valueOf(txtTemperature.getString()).floatValue();
+		} catch (NumberFormatException e) {
+			conversionResult.setText("Zadajte teplotu");
+			return;
+		}
 		String result = "";
 		if (command.equals(cmdConvertToFahrenheit)) {
 			// The arithmetic is done in double, then narrowed to float. Example: 100 °C gives 100

@@ -27,6 +27,12 @@ public class CurrencyMidletTest {
 	}
 
 	@Test
+	public void convertWithEmptyFieldsAsksForThem() throws Exception {
+		Phone.itemCommand(midlet, "Kurz: ", midlet.cmdConvert);
+		assertEquals("Zadajte sumu a kurz", Phone.text(midlet, "Cudzie v domácej: "));
+	}
+
+	@Test
 	public void exitEndsTheMidlet() {
 		Phone.exit(midlet, midlet.cmdExit);
 	}

@@ -28,6 +28,13 @@ public class TemperatureMidletTest {
 	}
 
 	@Test
+	public void convertWithoutANumberAsksForIt() throws Exception {
+		((TextField) Phone.item(midlet, "Teplota")).setString("-");
+		Phone.itemCommand(midlet, "Teplota", midlet.cmdConvertToFahrenheit);
+		assertEquals("Zadajte teplotu", Phone.text(midlet, "Výsledok: "));
+	}
+
+	@Test
 	public void exitEndsTheMidlet() {
 		Phone.exit(midlet, midlet.cmdExit);
 	}
