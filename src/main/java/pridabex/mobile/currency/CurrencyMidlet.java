@@ -77,11 +77,11 @@ public class CurrencyMidlet extends MIDlet implements CommandListener, ItemComma
 		if (command.equals(cmdConvert)) {
 			conversionResult.setLabel("Cudzie v domácej: ");
 			// Example: 100 units at rate 0.5 shows 50.0 here and 200.0 for the back conversion.
-			conversionResult.setText(new StringBuffer(String.valueOf(currency*exchangeRate)).toString());
+			conversionResult.setText(String.valueOf(currency*exchangeRate));
 
 			backConversionResult.setLabel("Domáca v cudzej: ");
 			// Float division does not throw, so a rate of 0 shows Infinity here.
-			backConversionResult.setText(new StringBuffer(String.valueOf(currency*(1/exchangeRate))).toString());
+			backConversionResult.setText(String.valueOf(currency*(1/exchangeRate)));
 		}
 	}
 }

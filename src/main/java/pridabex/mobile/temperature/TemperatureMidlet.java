@@ -73,15 +73,15 @@ public class TemperatureMidlet extends MIDlet implements CommandListener, ItemCo
 			// The arithmetic is done in double, then narrowed to float. Example: 100 °C gives 100
 			// * 1.8 + 32 = 212.0 F.
 			converted = (float) (degrees * 1.8 + 32.0);
-			result = new Float(converted).toString();
-			conversionResult.setText(new StringBuffer(String.valueOf(result)).append(" F").toString());
+			result = String.valueOf(converted);
+			conversionResult.setText(result + " F");
 		}
 		if (command.equals(cmdConvertToCelsius)) {
 			// 5.0 makes the division floating point, because 5 / 9 in int arithmetic is 0.
 			// Example: 212 F gives 100.0 °C.
 			converted = (float) (5.0 / 9 * (degrees - 32));
-			result = new Float(converted).toString();
-			conversionResult.setText(new StringBuffer(String.valueOf(result)).append(" °C").toString());
+			result = String.valueOf(converted);
+			conversionResult.setText(result + " °C");
 		}
 	}
 }
