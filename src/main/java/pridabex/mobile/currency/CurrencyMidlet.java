@@ -73,7 +73,6 @@ public class CurrencyMidlet extends MIDlet implements CommandListener, ItemComma
 			backConversionResult.setText("");
 			return;
 		}
-		String result = "";
 		if (command.equals(cmdConvert)) {
 			conversionResult.setLabel("Cudzie v domácej: ");
 			// Example: 100 units at rate 0.5 shows 50.0 here and 200.0 for the back conversion.

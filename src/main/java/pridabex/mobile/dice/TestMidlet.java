@@ -71,8 +71,7 @@ public class TestMidlet extends MIDlet implements CommandListener, ItemCommandLi
 			// nextInt(faces) returns 0 to faces - 1, so adding 1 gives a face from 1 to faces.
 			int generated = new Random().nextInt(faces) + 1;
 			
-			String sGenerated = String.valueOf(generated);
-			rolledResult.setText(sGenerated);
+			rolledResult.setText(String.valueOf(generated));
 		}
 	}
 }
